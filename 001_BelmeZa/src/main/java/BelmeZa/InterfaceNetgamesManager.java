@@ -1,0 +1,20 @@
+package BelmeZa;
+
+/**
+ * Methods from NetgamesManager.
+ */
+public interface InterfaceNetgamesManager{
+		
+	/**
+	 * Anything sent must implement Throw so it can be serialized.
+	 */
+	public void send(Throw message);
+	
+	public void connect(String serverIP);
+	
+	public String getOpponentId();
+	
+	public void disconnectNG();
+	
+	public void sendMessage(String message);
+}

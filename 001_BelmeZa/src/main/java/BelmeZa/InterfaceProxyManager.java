@@ -1,0 +1,23 @@
+package BelmeZa;
+
+import CommonClasses.CommunicationContainer;
+import CommonClasses.State;
+
+/**
+ * Communicates with server, the Netgames or the PlayerProxy.
+ */
+public interface InterfaceProxyManager {
+
+	public void updateState(State state);
+	
+	public void receiveMessage(String message);
+	
+	public void communicate(CommunicationContainer communicationContainery);
+	
+	/**
+	 * Returns whether the connection to the given player address succeeded.
+	 */
+	public boolean connect(String playerIPy);
+	
+	public void selfDestruct();
+}
