@@ -14,7 +14,7 @@ public interface InterfaceNetgamesManager{
 	
 	public String getOpponentId();
 	
-	public void disconnectNG();
+	public void disconnect();
 	
 	public void sendMessage(String message);
 }

@@ -12,7 +12,7 @@ public interface InterfaceNetgamesPlayer{
 	
 	public void connect(String serverIP);
 	
-	public void disconnectNG();
+	public void disconnect();
 	
 	public void sendMessage(String message);
 	

@@ -20,4 +20,6 @@ public interface InterfaceProxyManager {
 	public boolean connect(String playerIPy);
 	
 	public void selfDestruct();
+	
+	public String getOpponetId();
 }
