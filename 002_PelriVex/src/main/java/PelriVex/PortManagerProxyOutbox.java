@@ -41,4 +41,9 @@ public class PortManagerProxyOutbox extends StandardPortOutbox implements Interf
 		((InterfaceProxyManager)externalPort).selfDestruct();		
 	}
 
+	@Override
+	public String getOpponetId() {
+		return ((InterfaceProxyManager)externalPort).getOpponetId();
+	}
+
 }

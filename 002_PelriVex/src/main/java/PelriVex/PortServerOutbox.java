@@ -1,6 +1,7 @@
 package PelriVex;
 
 import BelmeZa.InterfaceNetgamesManager;
+import BelmeZa.InterfaceNetgamesPlayer;
 import BelmeZa.Throw;
 
 import br.ufsc.inf.leobr.cliente.Jogada;
@@ -19,7 +20,7 @@ import java.util.List;
  * Bridge to the Netgames Proxy, which is not a component; initialize must run first, since every
  * method casts externalReference to Proxy.
  */
-public class PortServerOutbox extends NonComponentPortOutbox implements InterfaceNetgamesManager{
+public class PortServerOutbox extends NonComponentPortOutbox implements InterfaceNetgamesManager, InterfaceNetgamesPlayer{
 
 	@Override
 	public void initialize() {
@@ -28,7 +29,6 @@ public class PortServerOutbox extends NonComponentPortOutbox implements Interfac
 		
 	}
 
-	@Override
 	public void connectToNetgames(PortServer myPortServer) {
 		((Proxy)externalReference).addOuvinte(myPortServer);
 		
@@ -68,6 +68,15 @@ public class PortServerOutbox extends NonComponentPortOutbox implements Interfac
 	public void sendMessage(String message) {
 		((Proxy)externalReference).receberMensagem(message);
 		
+	}
+
+	@Override
+	public void start() {
+		try {
+			((Proxy)externalReference).iniciarPartida(2);
+		} catch (NaoConectadoException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
