@@ -285,7 +285,7 @@ public class InternalManager {
 		// Irregular move: only the mover is told and the registry is left unchanged.
 		if(returnedCode == 3){
 			CommunicationContainer result = new CommunicationContainer();
-			result.setKind(CommunicationKind.connectedPlayerNotification);
+			result.setKind(CommunicationKind.irregularMoveNotification);
 			result.setContent("Irregular move");
 			((PortManagerProxyOutbox) proxy1.getOutbox()).communicate(result);
 		} else {
