@@ -57,7 +57,7 @@ public class InternalPlayerProxy implements InterfaceProxyServer {
 	 * A client has been matched with this proxy: it connects to the manager under its own name.
 	 */
 	@Override
-	public void start(int players) {
+	public void start(int position) {
 		this.manager.connect(getOpponentId());
 	}
 
