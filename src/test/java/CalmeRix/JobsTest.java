@@ -8,6 +8,8 @@ import PelriVex.TTTMain;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,6 +53,11 @@ public class JobsTest {
 		assertEquals("Connection notification: Connected to TTT Server", alice.lastMessage());
 		alice.connect();
 		assertEquals("You are already connected", alice.lastMessage());
+
+		ScriptedWindow cancelled = window(null);
+		cancelled.connect();
+		cancelled.getConnectedPlayers();
+		assertEquals("You need to connect to see the connected players", cancelled.lastMessage());
 	}
 
 	@Test
@@ -88,6 +95,11 @@ public class JobsTest {
 	public void aGameAgainstAPersonShowsTheBoardInBothWindows() {
 		ScriptedWindow alice = connected("alice");
 		ScriptedWindow bob = connected("bob");
+		alice.answerDialogs(JOptionPane.NO_OPTION, JOptionPane.CANCEL_OPTION);
+		alice.start();
+		alice.getConnectedPlayers();
+		assertEquals("Connected players: alice, bob, ", alice.lastMessage());
+
 		alice.startGame(false, "", true);
 		assertEquals("Player - alice", alice.stateMessage());
 		assertEquals("Player - alice", bob.stateMessage());

@@ -6,8 +6,13 @@ import CommonClasses.State;
 import PelriVex.PortPlayerProxyOutbox;
 import PelriVex.TTTMain;
 
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * A player window joined as TTTMain joins one, whose dialogs the test answers and whose
@@ -56,10 +61,7 @@ class ScriptedWindow extends TTT_GUI {
 		return lastState == null ? null : lastState.getStateMessage();
 	}
 
-	/**
-	 * What start() sends once its dialogs are answered; the opponent-name and "start?" dialogs
-	 * cannot be answered from outside.
-	 */
+	/** What start() sends once its dialogs are answered. */
 	void startGame(boolean againstProgram, String opponent, boolean localPlayerStarts) {
 		Player startOptions = new Player();
 		startOptions.setSymbol(getPlayerSymbol());
@@ -67,6 +69,39 @@ class ScriptedWindow extends TTT_GUI {
 		startOptions.setName(againstProgram || opponent.equals("") ? playerId : opponent);
 		startOptions.setTurn(localPlayerStarts);
 		((PortPlayerProxyOutbox) playerPort.getOutbox()).start(startOptions);
+	}
+
+	/**
+	 * Answers the next dialogs that this window shows, one value each, as the user's clicks
+	 * would; the action that shows them runs on the caller's thread.
+	 */
+	void answerDialogs(final Object... answers) {
+		Thread answering = new Thread() {
+			@Override
+			public void run() {
+				try {
+					for (final Object answer : answers) {
+						final JOptionPane pane = showingPane();
+						SwingUtilities.invokeAndWait(() -> pane.setValue(answer));
+					}
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		};
+		answering.setDaemon(true);
+		answering.start();
+	}
+
+	private JOptionPane showingPane() throws InterruptedException {
+		while (true) {
+			for (Window owned : getOwnedWindows()) {
+				if (owned.isShowing() && owned instanceof JDialog) {
+					return (JOptionPane) ((JDialog) owned).getContentPane().getComponent(0);
+				}
+			}
+			Thread.sleep(20);
+		}
 	}
 
 	/** What sendMessage() sends once its dialog is answered. */

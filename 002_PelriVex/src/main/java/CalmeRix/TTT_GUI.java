@@ -317,6 +317,11 @@ public class TTT_GUI extends JFrame implements InterfacePlayerProxy{
 
 			this.playerId = getPlayerId();
 
+			// Cancelling the dialog cancels the connection
+			if (this.playerId == null) {
+				return;
+			}
+
 			// If no name was typed, a random one is generated
 		
 			if(playerId.equals("")) {
@@ -399,6 +404,11 @@ public class TTT_GUI extends JFrame implements InterfacePlayerProxy{
 
 				String opponentId = JOptionPane.showInputDialog(this,
 						"What is the opponent name?");
+
+				// Cancelling the dialog cancels the start
+				if (opponentId == null) {
+					return;
+				}
 
 				// If no opponent name was typed, the local player id is used
 				if(opponentId.equals("")) {
