@@ -3,6 +3,7 @@ package CalmeRix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import PelriVex.PortPlayerProxyOutbox;
 import PelriVex.TTTMain;
 
 import java.util.ArrayList;
@@ -190,5 +191,13 @@ public class JobsTest {
 		assertEquals("You are already disconnected", alice.lastMessage());
 		alice.connect();
 		assertEquals("Connection notification: Connected to TTT Server", alice.lastMessage());
+
+		// A client that leaves in the middle of a game, without giving up first.
+		ScriptedWindow bob = connected("bob");
+		alice.startGame(false, "bob", true);
+		((PortPlayerProxyOutbox) alice.playerPort.getOutbox()).disconnect("alice");
+		assertEquals("Player alice gave up", bob.stateMessage());
+		bob.getConnectedPlayers();
+		assertEquals("Connected players: bob, ", bob.lastMessage());
 	}
 }

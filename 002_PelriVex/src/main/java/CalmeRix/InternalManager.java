@@ -405,6 +405,10 @@ public class InternalManager {
 	
 	public void disconnect(String portId, String name){
 		PortManagerProxy port = getProxyPort(portId);
+		// A player still in a game gives it up first, so the opponent is freed and the game removed.
+		if(recuperateGame(port.getPlayer()) != null){
+			giveUp(portId, name);
+		}
 		CommunicationContainer notification = new CommunicationContainer();
 		notification.setKind(CommunicationKind.disconnectionNotification);
 		notification.setContent("Disconnected from TTT Server");
@@ -412,8 +416,6 @@ public class InternalManager {
 		outbox.communicate(notification);
 		Player player = port.getPlayer();
 		port.setPlayer(null);
-		// A player in a game is not in availablePlayers, so it stays in unavailablePlayers and its
-		// game stays registered.
 		availablePlayers.remove(player);
 		proxyPorts.remove(port);
 		outbox.selfDestruct();
