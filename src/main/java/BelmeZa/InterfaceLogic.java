@@ -14,7 +14,7 @@ public interface InterfaceLogic {
 	 */
 	public Game setInitialState(Player player1 ,Player player2);
 	
-	public Game treatMove(Game gamey, Move movey);
+	public Game treatMove(Game game, Move move);
 	
-	public Game finishWithdrawal(Game gamey, Player playery);
+	public Game finishWithdrawal(Game game, Player player);
 }

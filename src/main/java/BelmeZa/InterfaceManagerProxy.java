@@ -13,15 +13,15 @@ public interface InterfaceManagerProxy {
 	 */
 	void sendMessage(String message);
 	
-	void connect(String serverIp);
+	void connect(String playerId);
 
 	void getConnectedPlayers();
 	
-	void disconnect(String serverIp);
+	void disconnect(String playerId);
 	
-	void giveUp(String serverIp);
+	void giveUp(String playerId);
 	
-	void start(Player playery);
+	void start(Player player);
 	
-	void makeMove(Move movey);
+	void makeMove(Move move);
 }

@@ -10,7 +10,7 @@ public interface InterfaceNetgamesManager{
 	 */
 	public void send(Throw message);
 	
-	public void connect(String serverIP);
+	public void connect(String playerName);
 	
 	public String getOpponentId();
 	

@@ -10,7 +10,7 @@ public interface InterfaceNetgamesPlayer{
 	 */
 	public void send(Throw item);
 	
-	public void connect(String serverIP);
+	public void connect(String playerName);
 	
 	public void disconnect();
 	

@@ -13,7 +13,7 @@ public interface InterfacePlayerProxy {
 	 */
 	public void updateState(State state);
 	
-	public void receiveMessage(String messagey);
+	public void receiveMessage(String message);
 	
-	public void communicate(CommunicationContainer communicationContainery);
+	public void communicate(CommunicationContainer communicationContainer);
 }

@@ -12,12 +12,12 @@ public interface InterfaceProxyManager {
 	
 	public void receiveMessage(String message);
 	
-	public void communicate(CommunicationContainer communicationContainery);
+	public void communicate(CommunicationContainer communicationContainer);
 	
 	/**
-	 * Returns whether the connection to the given player address succeeded.
+	 * Returns whether the connection to the given player id succeeded.
 	 */
-	public boolean connect(String playerIPy);
+	public boolean connect(String playerId);
 	
 	public void selfDestruct();
 	

@@ -13,17 +13,17 @@ public interface InterfaceProxyPlayer {
 	/**
 	 * Returns whether connecting to the server succeeded; the other calls return nothing.
 	 */
-	public boolean connect(String serverIp);
+	public boolean connect(String playerId);
 	
 	public void getConnectedPlayers();
 	
-	public void disconnect(String serverIp);
+	public void disconnect(String playerId);
 	
-	public void giveUp(String serverIp);
+	public void giveUp(String playerId);
 	
-	public void start(Player playery);
+	public void start(Player player);
 	
-	public void makeMove(Move movey);
+	public void makeMove(Move move);
 	
 	public void confirmConnection();
 }

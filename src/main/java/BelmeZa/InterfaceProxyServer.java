@@ -10,7 +10,7 @@ public interface InterfaceProxyServer {
 	void receiveMessage(String message);
 	
 	/**
-	 * The argument gives the number of players for the match.
+	 * The argument gives this side's position in the match.
 	 */
-	void start(int jogadores);
+	void start(int position);
 }

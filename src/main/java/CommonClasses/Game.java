@@ -58,13 +58,13 @@ public class Game{
 		return this.player2;
 	}
 	
-	public Player getOpponent(Player playery){
+	public Player getOpponent(Player player){
 		// Players are matched by reference, so a copy of a player, even one with the same fields,
 		// gets null.
-		if(playery == this.player1){
+		if(player == this.player1){
 			return this.player2;
 		}
-		else if(playery == this.player2){
+		else if(player == this.player2){
 			return this.player1;
 		}
 		return null;
