@@ -38,10 +38,7 @@ public class Board {
 		State state = new State();
 		// Needs the players' turn flags set beforehand; if player1 is not on turn, player2 is
 		// named even if neither flag is set.
-		Player player = getEnabledPlayer();
-		String name = player.getName();
-		String message = "Player - " + name;
-		state.setStateMessage(message);
+		state.setStateMessage("Player - " + getEnabledPlayer().getName());
 		game.setGameState(state);
 		return game;
 	}
@@ -49,10 +46,7 @@ public class Board {
 	public Game finishWithdrawal(Game game, Player player) {
 		// Code 2 marks a withdrawal; the board itself is not consulted or changed.
 		game.setGameCode(2);
-		String name = player.getName();
-		String message = "Player " + name + " gave up";
-		State state = game.getGameState();
-		state.setStateMessage(message);
+		game.getGameState().setStateMessage("Player " + player.getName() + " gave up");
 		return game;
 	}
 
@@ -110,8 +104,7 @@ public class Board {
 			// On an ended game both flags are false, so this hands the turn to player1.
 			this.toogleEnabledPlayer();
 			// Built after the toggle so the message names the player who moves next.
-			State newState = getState();
-			game.setGameState(newState);
+			game.setGameState(getState());
 		}
 		//devolver o jogo
 		return game;
@@ -169,7 +162,6 @@ public class Board {
 	}
 
 	private State getState(){
-		int value = 0;
 		Player theWinner = null;
 		State state = new State();
 		// When finished, the message names the winner flagged on a player object, or reports a
@@ -192,12 +184,10 @@ public class Board {
 		for(int x = 0; x < 3; x++){
 			for(int y = 0; y < 3; y++){
 				if(positions[x][y].isOccupied()){
-					value = positions[x][y].getOccupant().getSymbol();
-					state.setValue(x+1, y+1, value);
+					state.setValue(x+1, y+1, positions[x][y].getOccupant().getSymbol());
 				} else {
 					// Empty cells are written as 0, matching the "free" reading in treatMove.
-					value = 0;
-					state.setValue(x+1, y+1, value);
+					state.setValue(x+1, y+1, 0);
 				}
 			}
 		}

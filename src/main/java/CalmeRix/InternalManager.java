@@ -67,8 +67,7 @@ public class InternalManager {
 	public boolean startServer(){
 		// Assumes the first proxy port is already registered, else get(0) throws.
 		PortManagerProxyOutbox anOutbox = (PortManagerProxyOutbox) proxyPorts.get(0).getOutbox();
-		boolean result = anOutbox.connect("proxy1");
-		return result;
+		return anOutbox.connect("proxy1");
 	}
 	
 	//automatic process adopted when started a new game
@@ -393,9 +392,7 @@ public class InternalManager {
 		if(availablePlayers.size() > 0){
 			String content = "";
 			for(int i = 0; i < availablePlayers.size(); i++){
-				 Player aPlayer = availablePlayers.get(i);
-				 String name = aPlayer.getName();
-				 content = content + name + ", ";
+				content = content + availablePlayers.get(i).getName() + ", ";
 			}
 			result.setContent(content);
 			PortManagerProxy aPort = getProxyPort(portId);

@@ -33,8 +33,7 @@ public class InternalPlayer
        if(myStrategy==null) defineStrategy(gameState);
        // After the first call the strategy is kept, so later states do not reselect it until
        // selfDestruct clears it.
-       Move myMove=myStrategy.getMove(gameState);       
-       return myMove;
+       return myStrategy.getMove(gameState);
    }
    
    /**

@@ -46,14 +46,12 @@ public abstract class Strategy
 
    public Move getMove3(State gameState)
    {
-       Move myMove=getBasicMove(gameState);
-       return myMove;              
+       return getBasicMove(gameState);
    }
 
    public Move getMove4(State gameState)
    {
-       Move myMove=getBasicMove(gameState);
-       return myMove;              
+       return getBasicMove(gameState);
    }
 
    public Move getBasicMove(State gameState)

@@ -496,9 +496,8 @@ public class TTT_GUI extends JFrame implements InterfacePlayerProxy{
 	}
 
 	public String getPlayerId() {
-		String idJogador = JOptionPane.showInputDialog(this,
+		return JOptionPane.showInputDialog(this,
 				"What is your name?");
-		return idJogador;
 	}
 
 	/**

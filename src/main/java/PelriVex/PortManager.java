@@ -34,20 +34,17 @@ public class PortManager extends InterfacePort implements InterfaceLogic{
 	@Override
 	public Game finishWithdrawal(Game currentGame, Player player) {
 		// setInternalReference must run first, otherwise this throws NullPointerException.
-		Game aGame = this.internalReference.finishWithdrawal(currentGame, player);
-		return aGame;
+		return this.internalReference.finishWithdrawal(currentGame, player);
 	}
 
 	@Override
 	public Game setInitialState(Player player1, Player player2) {
-		Game aGame = this.internalReference.setInitialState(player1, player2);
-		return aGame;
+		return this.internalReference.setInitialState(player1, player2);
 	}
 
 	@Override
 	public Game treatMove(Game currentGame, Move move) {
-		Game aGame = this.internalReference.treatMove(currentGame, move);
-		return aGame;
+		return this.internalReference.treatMove(currentGame, move);
 	}
 
 }

@@ -34,8 +34,7 @@ public class PortOpponent extends InterfacePort implements InterfaceAutomatic{
 	
 	@Override
 	public Move automaticMove(State state) {
-		Move aPlayerMove = this.internalReference.automaticMove(state);
-		return aPlayerMove;
+		return this.internalReference.automaticMove(state);
 	}
 
 	@Override

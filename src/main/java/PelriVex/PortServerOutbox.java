@@ -14,8 +14,6 @@ import br.ufsc.inf.leobr.cliente.exception.NaoPossivelConectarException;
 
 import cip.NonComponentPortOutbox;
 
-import java.util.List;
-
 /**
  * Bridge to the Netgames Proxy, which is not a component; initialize must run first, since every
  * method casts externalReference to Proxy.
@@ -24,8 +22,7 @@ public class PortServerOutbox extends NonComponentPortOutbox implements Interfac
 
 	@Override
 	public void initialize() {
-		Proxy myProxy = new Proxy();
-		this.connectNonComponent(myProxy);
+		this.connectNonComponent(new Proxy());
 		
 	}
 
@@ -49,9 +46,7 @@ public class PortServerOutbox extends NonComponentPortOutbox implements Interfac
 
 	@Override
 	public String getOpponentId() {
-		List<String> listaNomes =((Proxy)externalReference).obterNomeAdversarios();
-		
-		return listaNomes.get(0);
+		return ((Proxy)externalReference).obterNomeAdversarios().get(0);
 	}
 
 	@Override
