@@ -9,9 +9,9 @@ public class IncompletenessRecord {
     protected IncompletenessKind kind;
     protected String issueId;
 
-    public IncompletenessRecord(IncompletenessKind aKind, String AnIssueId) {
+    public IncompletenessRecord(IncompletenessKind aKind, String anIssueId) {
         kind = aKind;
-        issueId = AnIssueId;
+        issueId = anIssueId;
     }
 
     public IncompletenessKind getKind() {
